@@ -94,7 +94,7 @@ public class NameDetailTest {
 		return App.imageOf((ImageView) page.findViewById(R.id.Name_Image));
 	}
 
-	static String text(Activity page, int id) {
+	private static String text(Activity page, int id) {
 		return ((TextView) page.findViewById(id)).getText().toString();
 	}
 }
