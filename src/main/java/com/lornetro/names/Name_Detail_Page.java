@@ -161,6 +161,7 @@ public class Name_Detail_Page extends Activity implements Runnable{
 		super.onResume();
 		// Restarts the ad timer at the short delay after onPause interrupted it.
 		timerValue=4000;
+		thread.interrupt();
 		thread=new Thread(this);
 		thread.start();
 	}
@@ -341,6 +342,7 @@ public class Name_Detail_Page extends Activity implements Runnable{
 				
 				Toast.makeText(Name_Detail_Page.this.getBaseContext(),
 						"Image Not Found", Toast.LENGTH_SHORT).show();
+				pDialog.cancel();
 			}
          }
 

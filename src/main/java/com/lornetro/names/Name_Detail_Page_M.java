@@ -128,6 +128,7 @@ public class Name_Detail_Page_M extends Activity implements Runnable {
         
         // After a resume, the first load comes after 4 s instead of 15 s.
         timerValue = 4000;
+        thread.interrupt();
         thread = new Thread(this);
 	    thread.start();
     }
@@ -356,6 +357,7 @@ public class Name_Detail_Page_M extends Activity implements Runnable {
 				else 
 				{
 						Toast.makeText(getBaseContext(), "Image Not Found", Toast.LENGTH_SHORT).show();
+						pDialog.cancel();
 				}
 			}
 	        

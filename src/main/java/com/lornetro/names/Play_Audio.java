@@ -91,6 +91,7 @@ public class Play_Audio extends Activity implements Animation.AnimationListener,
 	protected void onResume() {
 		super.onResume();
 		timerValue=4000;
+		thread.interrupt();
 		thread=new Thread(this);
 		thread.start();
 		// The launching intent must carry extras, or getExtras() returns null. A missing
@@ -163,6 +164,7 @@ public class Play_Audio extends Activity implements Animation.AnimationListener,
 		
 		
 		try {
+			mp.release();
 			mp=MediaPlayer.create(this,audioResource);
 			mp.setOnCompletionListener(this);
 			mp.start();
@@ -208,10 +210,13 @@ public class Play_Audio extends Activity implements Animation.AnimationListener,
 	
 	 // Shows the next name image, alternating between the two image views with a per-name animation length
 	 public void Allah_Names(){
-	     // Even indices go into Image_Arabic1 and odd ones into Image_Arabic, and the other view
-	     // is hidden and cleared. Durations are in milliseconds, with 1500 as the default and the
-	     // listed indices as exceptions. The same Animation instance is reused many times;
-	     // starting it again restarts it, and every end still reaches onAnimationEnd.
+	     // Even indices go into Image_Arabic1 and odd ones into Image_Arabic: both are shown
+	     // here, and the branch then hides and clears the other view. Durations are in
+	     // milliseconds, with 1500 as the default and the listed indices as exceptions. The same
+	     // Animation instance is reused many times; starting it again restarts it, and every end
+	     // still reaches onAnimationEnd.
+	     Image_Arabic.setVisibility(View.VISIBLE);
+	     Image_Arabic1.setVisibility(View.VISIBLE);
 	     if(Image_Count%2==0){
 	      if(Image_Count==18){
 	       Image_Arabic1.setImageResource(imageResource);
@@ -316,10 +321,10 @@ public class Play_Audio extends Activity implements Animation.AnimationListener,
 	       Image_Arabic1.setVisibility(View.GONE);
 	       Image_Arabic1.clearAnimation();
 	      }else if(Image_Count==37){
-	       Image_Arabic1.setImageResource(imageResource);
-	       Image_Arabic1.startAnimation(scaleAnimation1000);
-	       Image_Arabic.setVisibility(View.GONE);
-	       Image_Arabic.clearAnimation();
+	       Image_Arabic.setImageResource(imageResource);
+	       Image_Arabic.startAnimation(scaleAnimation1000);
+	       Image_Arabic1.setVisibility(View.GONE);
+	       Image_Arabic1.clearAnimation();
 	      }else if(Image_Count==39){
 	       Image_Arabic.setImageResource(imageResource);
 	       Image_Arabic.startAnimation(scaleAnimation1000);
@@ -532,9 +537,10 @@ public class Play_Audio extends Activity implements Animation.AnimationListener,
 	    @Override
 	    protected void onDestroy() {
 	    	super.onDestroy();
-	    	// Stops any pending ad load and the player once the activity is gone.
+	    	// Stops any pending ad load and stops and releases the player once the activity is gone.
 	    	adview.stopLoading();
 	    	mp.stop();
+	    	mp.release();
 	    	Image_Arabic.clearAnimation();
 			Image_Arabic1.clearAnimation();
 	    }

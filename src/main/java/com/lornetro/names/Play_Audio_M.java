@@ -94,6 +94,7 @@ public class Play_Audio_M extends Activity implements Animation.AnimationListene
 		super.onResume();
 		// Resetting the delay makes the first ad load after each resume happen 4 s in, not 15.
 		timerValue=4000;
+		thread.interrupt();
 		thread=new Thread(this);
 		thread.start();
 		// The launching intent must carry extras; getExtras() returns null otherwise.
@@ -183,8 +184,9 @@ public class Play_Audio_M extends Activity implements Animation.AnimationListene
 		int audioResource = getResources().getIdentifier(uriAudio, "raw", getPackageName());
 
 		try {
-			// Replaces the player created with the field, so the stop calls in the lifecycle
-			// methods act on the player that is actually playing.
+			// Releases and replaces the player created with the field, so the stop calls in the
+			// lifecycle methods act on the player that is actually playing.
+			mp.release();
 			mp = MediaPlayer.create(this,audioResource);
 			mp.setOnCompletionListener(this);
 			mp.start();
@@ -228,7 +230,10 @@ public class Play_Audio_M extends Activity implements Animation.AnimationListene
     public void M_Names(){
 	
 		// Counts not listed below get 1000 ms. Unlisted even counts use Image_Arabic and hide
-		// Image_Arabic1; unlisted odd counts use Image_Arabic1 and hide Image_Arabic.
+		// Image_Arabic1; unlisted odd counts use Image_Arabic1 and hide Image_Arabic. Both are
+		// shown first, so the one each branch uses is visible.
+		Image_Arabic.setVisibility(View.VISIBLE);
+		Image_Arabic1.setVisibility(View.VISIBLE);
 		if(Image_Count%2==0){
 			
 			Log.d("Image Count", String.valueOf(Image_Count));
@@ -384,6 +389,7 @@ public class Play_Audio_M extends Activity implements Animation.AnimationListene
 	super.onDestroy();
 	adview.stopLoading();
 	mp.stop();
+	mp.release();
 	Image_Arabic.clearAnimation();
 	Image_Arabic1.clearAnimation();
 	}

@@ -2,6 +2,7 @@ package com.lornetro.names;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,9 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -71,6 +74,30 @@ public class PlayAudioTest {
 		assertFalse(player.isFinishing());
 	}
 
+	@Test
+	public void leavingAPlayerBeforeItsFirstAdEndsItsAdTimerAndPlayer() throws Exception {
+		MainActivity main = App.launch();
+		main.findViewById(R.id.Play_Button).performClick();
+		Play_Audio allah = leave(main, Play_Audio.class);
+		((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1);
+		main.findViewById(R.id.Play_Button).performClick();
+		Play_Audio_M muhammad = leave(main, Play_Audio_M.class);
+
+		// The first ad request would come 4 s after the screen started.
+		Thread.sleep(4500);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertNull(allah.re);
+		assertNull(muhammad.re);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(allah.mp).getState());
+	}
+
+	/** Opens the player that from asked for, then leaves it at once: paused, stopped and destroyed. */
+	private static <T extends Activity> T leave(Activity from, Class<T> player) {
+		ActivityController<T> screen = Robolectric.buildActivity(player, shadowOf(from).getNextStartedActivity()).setup();
+		App.idle();
+		return screen.pause().stop().destroy().get();
+	}
+
 	/**
 	 * Plays until the third animation has ended, which shows names[2] with its image and the
 	 * counter "4", then until the audio ends, which closes the screen.
@@ -85,6 +112,7 @@ public class PlayAudioTest {
 		assertEquals(names[2], name.getText().toString());
 		assertEquals("4", ((TextView) player.findViewById(R.id.Counter)).getText().toString());
 		assertEquals(image, App.imageOf((ImageView) player.findViewById(imageView)));
+		assertEquals(View.VISIBLE, player.findViewById(imageView).getVisibility());
 
 		assertFalse(player.isFinishing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));

@@ -67,6 +67,16 @@ public class ShareTest {
 		assertShared();
 	}
 
+	@Test
+	public void facebookWithoutAScreenshotClosesItsProgress() {
+		Activity page = firstListPage();
+		// A body with no size has no drawing cache to upload.
+		page.findViewById(R.id.BodyLayout).layout(0, 0, 0, 0);
+		tapInShareMenu(page, R.id.Facebook_Layout);
+		assertEquals("Image Not Found", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
 	private static void assertShared() {
 		assertEquals("Shared!", ShadowToast.getTextOfLatestToast());
 		ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
