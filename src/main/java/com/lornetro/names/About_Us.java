@@ -40,7 +40,7 @@ public class About_Us extends Activity implements Runnable{
 		
 		adImg = (ImageView) findViewById(R.id.adimg);
 		adview = (AdView) findViewById(R.id.adView);
-		adview.setVisibility(8);
+		adview.setVisibility(View.GONE);
 		
 		thread=new Thread(this);
 		thread.start();

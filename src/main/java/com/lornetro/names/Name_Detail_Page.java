@@ -118,7 +118,7 @@ public class Name_Detail_Page extends Activity implements Runnable{
 		
 		adImg = (ImageView) findViewById(R.id.adimg);
 		adview = (AdView) findViewById(R.id.adView);
-		adview.setVisibility(8);
+		adview.setVisibility(View.GONE);
 		thread=new Thread(this);
 		thread.start();
 		
