@@ -300,10 +300,10 @@ public class Name_Detail_Page_M extends Activity implements Runnable {
 	}
 	
 	private class MyAdListener implements AdListener {
-		@Override public void onLeaveApplication(Ad arg0) {}
-        @Override public void onDismissScreen(Ad arg0) { arg0.stopLoading();}
-        @Override public void onPresentScreen(Ad arg0) {}
-		@Override public void onFailedToReceiveAd(Ad arg0,AdRequest.ErrorCode arg1) { 
+		@Override public void onLeaveApplication(Ad ad) {}
+        @Override public void onDismissScreen(Ad ad) { ad.stopLoading();}
+        @Override public void onPresentScreen(Ad ad) {}
+		@Override public void onFailedToReceiveAd(Ad ad,AdRequest.ErrorCode errorCode) { 
 			if (adImg.getVisibility() == View.GONE) {
 				adImg.setVisibility(View.VISIBLE);  
 				adview.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class Name_Detail_Page_M extends Activity implements Runnable {
 			adview.stopLoading();
 			
 		}
-		@Override public void onReceiveAd(Ad arg0) {
+		@Override public void onReceiveAd(Ad ad) {
 			// Swaps only while the ad view is hidden, so repeated receipts change nothing.
 			if (adview.getVisibility() == View.GONE) {
 				adview.setVisibility(View.VISIBLE);

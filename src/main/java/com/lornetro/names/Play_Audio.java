@@ -479,11 +479,11 @@ public class Play_Audio extends Activity implements Animation.AnimationListener,
 		        }
 		    }
 		@Override
-		public void onDismissScreen(Ad arg0) {
-			arg0.stopLoading();
+		public void onDismissScreen(Ad ad) {
+			ad.stopLoading();
 		}
 		@Override
-		public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode arg1) {
+		public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
 			
 			// On failure the fallback image returns in place of the ad view.
 			if (adImg.getVisibility() == View.GONE) {
@@ -497,11 +497,11 @@ public class Play_Audio extends Activity implements Animation.AnimationListener,
 			
 		}
 		@Override
-		public void onLeaveApplication(Ad arg0) {
+		public void onLeaveApplication(Ad ad) {
 			
 		}
 		@Override
-		public void onPresentScreen(Ad arg0) {
+		public void onPresentScreen(Ad ad) {
 			
 		}
 		}

@@ -412,7 +412,7 @@ public class Play_Audio_M extends Activity implements Animation.AnimationListene
 		 * A failed load shows the placeholder image again and hides the ad view. The next handler
 		 * run retries with a fresh listener.
 		 */
-		public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
+		public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
 			if (adImg.getVisibility()==View.GONE ){
 				adImg.setVisibility(View.VISIBLE);
 				adview.setVisibility(View.GONE);
@@ -421,14 +421,14 @@ public class Play_Audio_M extends Activity implements Animation.AnimationListene
 			adview.stopLoading();
 		}
 
-		public void onPresentScreen(Ad arg0) {
+		public void onPresentScreen(Ad ad) {
 		
 		}
 
-		public void onDismissScreen(Ad arg0) {
-			arg0.stopLoading();
+		public void onDismissScreen(Ad ad) {
+			ad.stopLoading();
 		}
-		public void onLeaveApplication(Ad arg0) {
+		public void onLeaveApplication(Ad ad) {
 			
 		}
 		}
