@@ -77,7 +77,6 @@ public class CustomAdapter_Names extends ArrayAdapter<String> {
         
 		
 		String EngName=dataArray[position];
-		 final int pos=position;
 		holder.EnglishText.setText(EngName);
 		
 			
@@ -106,7 +105,7 @@ public class CustomAdapter_Names extends ArrayAdapter<String> {
 						Intent i=new Intent(_activity, Name_Detail_Page.class);
 						Bundle bundle=new Bundle();
 						// The detail pages read these two keys from the extras.
-						bundle.putInt("array_position", pos);
+						bundle.putInt("array_position", position);
 						bundle.putInt("activity_no", Act_No);
 						i.putExtras(bundle);
 						_activity.startActivity(i);
@@ -116,7 +115,7 @@ public class CustomAdapter_Names extends ArrayAdapter<String> {
 						
 						Intent i=new Intent(_activity, Name_Detail_Page_M.class);
 						Bundle bundle=new Bundle();
-						bundle.putInt("array_position", pos);
+						bundle.putInt("array_position", position);
 						bundle.putInt("activity_no", Act_No);
 						i.putExtras(bundle);
 						_activity.startActivity(i);

@@ -367,8 +367,7 @@ public class Name_Detail_Page extends Activity implements Runnable{
 }
     private final class UploadImageListener implements SocialAuthListener<Integer> {
     	@Override
-    public void onExecute(Integer t) {
-        	Integer status = t;
+    public void onExecute(Integer status) {
         	Log.d("Custom-UI", "Uploading Data");
         	Log.d("Custom-UI", String.valueOf(status));
         	// Only status 200 counts as shared; any other value shows the retry toast.

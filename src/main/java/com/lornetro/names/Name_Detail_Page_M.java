@@ -383,11 +383,10 @@ public class Name_Detail_Page_M extends Activity implements Runnable {
 	    //To get status of message after authentication//
 	   private final class UploadImageListener implements SocialAuthListener<Integer>
 	   {
-	       	public void onExecute(Integer t) 
+	       	public void onExecute(Integer status) 
 	       	{
 	       		Log.d("Custom-UI","Uploading Data");
 	       		
-	       		Integer status = t;
 	       		Log.d("Custom-UI", String.valueOf(status));
 	       		
 	       		// Only status 200 counts as success, and only then is the drawing cache destroyed.
