@@ -42,7 +42,7 @@ public class Name_Detail_Page extends Activity implements Runnable{
 	private TextView Detail_Heading_TV;
 	private TextView Name_TV;
 	private TextView One_Word_Meaning_TV;
-	private TextView Detail_Meaning_TV,text;
+	private TextView Detail_Meaning_TV,Number_TV;
 	private ProgressDialog pDialog;
 	
 	SocialAuthAdapter adapter;
@@ -108,7 +108,7 @@ public class Name_Detail_Page extends Activity implements Runnable{
 		
 		Header_TV=(TextView)findViewById(R.id.Header_TextView);
 		Detail_Heading_TV=(TextView)findViewById(R.id.Detail_Heading_TextView);
-		text = (TextView)findViewById(R.id.textView1);
+		Number_TV = (TextView)findViewById(R.id.textView1);
 		Name_TV=(TextView)findViewById(R.id.Name_TextView_2);
 		One_Word_Meaning_TV=(TextView)findViewById(R.id.One_Word_Meaning_Text);
 		Detail_Meaning_TV=(TextView)findViewById(R.id.Detail_Meaning_Text);
@@ -149,7 +149,7 @@ public class Name_Detail_Page extends Activity implements Runnable{
 		Detail_Meaning_TV.setText(Detail_Meaning_Array[Position]);
 		
 		// The shown number is one-based: position 0 displays "1".
-		text.setText(String.valueOf(Position + 1));
+		Number_TV.setText(String.valueOf(Position + 1));
 		
 		// Same "a_" naming as the list rows. For example, position 5 loads drawable "a_5".
 		uriImage="drawable/a_"+String.valueOf(Position);
@@ -186,7 +186,7 @@ public class Name_Detail_Page extends Activity implements Runnable{
 			
 			imageResource = getResources().getIdentifier(uriImage, null, getPackageName());
 			Arabic_Name_Image.setImageResource(imageResource);
-			text.setText(String.valueOf(Position + 1));
+			Number_TV.setText(String.valueOf(Position + 1));
 		}
 	}
 	
@@ -209,7 +209,7 @@ public class Name_Detail_Page extends Activity implements Runnable{
 			String uriImage="drawable/a_"+String.valueOf(Position);
 			imageResource = getResources().getIdentifier(uriImage, null, getPackageName());
 			Arabic_Name_Image.setImageResource(imageResource);
-			text.setText(String.valueOf(Position + 1));
+			Number_TV.setText(String.valueOf(Position + 1));
 		}
 	}
 	

@@ -33,7 +33,7 @@ import org.brickred.socialauth.android.SocialAuthListener;
 
 public class Name_Detail_Page_M extends Activity implements Runnable {
 
-	private TextView Header_TV, text, Name_TV, One_Word_Meaning_TV;
+	private TextView Header_TV, Number_TV, Name_TV, One_Word_Meaning_TV;
 	private ImageView Arabic_Name_Image;
 	private RelativeLayout Previous_Btn;
 	String[] Name_Array, Detail_Meaning_Array, One_Word_Meaning_Array;
@@ -82,7 +82,7 @@ public class Name_Detail_Page_M extends Activity implements Runnable {
 		
 		//Calling IDs Method//
 		Header_TV				= (TextView) findViewById(R.id.Header_TextView);
-		text			  		= (TextView) findViewById(R.id.textView1);
+		Number_TV				= (TextView) findViewById(R.id.textView1);
 		Name_TV					= (TextView) findViewById(R.id.Name_TextView_2);
 		One_Word_Meaning_TV		= (TextView) findViewById(R.id.One_Word_Meaning_Text);
 		Arabic_Name_Image		= (ImageView) findViewById(R.id.Name_Image);
@@ -115,7 +115,7 @@ public class Name_Detail_Page_M extends Activity implements Runnable {
 		One_Word_Meaning_TV.setText(One_Word_Meaning_Array[Position]);
 		// The displayed number is 1-based and the image suffix is 0-based. For example, Position 4
 		// shows "5" and loads drawable/m_4.
-		text.setText(String.valueOf(Position + 1));
+		Number_TV.setText(String.valueOf(Position + 1));
 		uriImage = "drawable/m_" + String.valueOf(Position);
 		// getIdentifier returns 0 when no drawable has this name.
 		imageResource = getResources().getIdentifier(uriImage, null, getPackageName());
@@ -154,7 +154,7 @@ public class Name_Detail_Page_M extends Activity implements Runnable {
 			uriImage = "drawable/m_" + String.valueOf(Position);
 			imageResource = getResources().getIdentifier(uriImage, null, getPackageName());
 	    	Arabic_Name_Image.setImageResource(imageResource);
-			text.setText(String.valueOf(Position + 1));
+			Number_TV.setText(String.valueOf(Position + 1));
     	}
 	}
 	//Next Button//
@@ -177,7 +177,7 @@ public class Name_Detail_Page_M extends Activity implements Runnable {
 			String uriImage = "drawable/m_" + String.valueOf(Position);
 			imageResource = getResources().getIdentifier(uriImage, null, getPackageName());
 	    	Arabic_Name_Image.setImageResource(imageResource);
-			text.setText(String.valueOf(Position + 1));
+			Number_TV.setText(String.valueOf(Position + 1));
 		}
 	}
 	
