@@ -20,15 +20,15 @@ public class LocAlertDialog_Share extends Dialog implements View.OnClickListener
     Context mContext;
     
 	 AlertDialogDelegate_Share delegate;
-	View v = null;
+	View decorView = null;
     public LocAlertDialog_Share(Context context) {
       super(context);
       mContext = context;
       requestWindowFeature(Window.FEATURE_NO_TITLE);
       setContentView(R.layout.share_popup);
-      v=this.getWindow().getDecorView();
+      decorView=this.getWindow().getDecorView();
       // A transparent decor view lets only the popup layout's own background show.
-      v.setBackgroundResource(android.R.color.transparent);
+      decorView.setBackgroundResource(android.R.color.transparent);
    
 		
 		mailButton=(RelativeLayout)findViewById(R.id.Email_Layout);
